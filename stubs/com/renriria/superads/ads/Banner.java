@@ -17,7 +17,7 @@ public class Banner {
         this.container = container;
         view = new TextView(activity);
         view.setText("Ad");
-        view.setBackgroundColor(Color.YELLOW);
+        view.setBackgroundColor(Color.BLUE);
     }
 
     public void showBannerInView(SuperAds request) {
